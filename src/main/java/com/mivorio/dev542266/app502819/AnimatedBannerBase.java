@@ -14,7 +14,7 @@ import android.view.animation.TranslateAnimation;
  */
 public abstract class AnimatedBannerBase
 {
-    BannerContainer container;
+    AdCallback container;
     boolean visible = false;
     private boolean userDismissed = false;
 

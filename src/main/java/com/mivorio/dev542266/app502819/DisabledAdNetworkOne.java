@@ -18,7 +18,7 @@ public final class DisabledAdNetworkOne extends AnimatedBannerBase {
     }
 
     @Override
-    public final boolean show(Activity parentActivity, ViewGroup container, BannerRequest request) {
+    public final boolean show(Activity parentActivity, ViewGroup container, SlideDirection dir) {
         return false;
     }
 

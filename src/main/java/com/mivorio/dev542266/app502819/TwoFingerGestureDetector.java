@@ -70,6 +70,58 @@ public final class TwoFingerGestureDetector
 	float cachedSpanDelta;
 
 	/**
+	 * A pinch starts when a second pointer goes down, reports each move to the listener and ends
+	 * when a pointer goes up. A move that the listener does not handle stays part of the next
+	 * step.
+	 */
+	public final boolean onTouchEvent(MotionEvent event)
+	{
+		final int action = event.getActionMasked();
+		if(!inProgress)
+		{
+			if(action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2)
+			{
+				reset();
+				previousEvent = MotionEvent.obtain(event);
+				updateFromEvent(event);
+				inProgress = true;
+			}
+		}
+		else if(action == MotionEvent.ACTION_MOVE)
+		{
+			updateFromEvent(event);
+			if(listener.onScale(this))
+			{
+				previousEvent.recycle();
+				previousEvent = MotionEvent.obtain(event);
+			}
+		}
+		else if(action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+				|| action == MotionEvent.ACTION_CANCEL)
+		{
+			reset();
+		}
+		return true;
+	}
+
+	public final boolean isInProgress()
+	{
+		return inProgress;
+	}
+
+	/**
+	 * The span now over the span at the previous step, e.g. 300 px after 200 px gives 1.5.
+	 */
+	public final float getScaleFactor()
+	{
+		if(cachedSpanDelta == -1)
+		{
+			cachedSpanDelta = getSpan() / getPrevSpan();
+		}
+		return cachedSpanDelta;
+	}
+
+	/**
 	 * Recycles both held events, which must not be touched afterwards, and clears the aborted and
 	 * in-progress flags.
 	 */

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for AdMob's AdRequest (Google Mobile Ads), with only the members this app uses. See
+ * README.md, "Stand-ins".
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
