@@ -34,7 +34,7 @@ public class Gallery67632 extends Activity {
         grid.setOnItemClickListener(new GalleryItemClickListener(this));
         grid.setOnItemLongClickListener((parent, view, position, id) -> {
             settingWallpaper = true;
-            setWallpaper(this, getResources().getStringArray(R.array.Gallery67632_photo_files)[position]);
+            setWallpaper(this, position);
             return true;
         });
     }
@@ -61,9 +61,10 @@ public class Gallery67632 extends Activity {
     }
 
     /**
-     * Sets the photo file of the assets' photo folder as the wallpaper.
+     * Sets the photo at position of R.array.Gallery67632_photo_files as the wallpaper.
      */
-    static void setWallpaper(Context context, String fileName) {
+    static void setWallpaper(Context context, int position) {
+        final String fileName = context.getResources().getStringArray(R.array.Gallery67632_photo_files)[position];
         try (InputStream stream = context.getAssets().open(PHOTO_FOLDER + fileName)) {
             WallpaperManager.getInstance(context).setStream(stream);
         } catch (IOException e) {

@@ -36,8 +36,7 @@ public class Gallery67632_Content extends FragmentActivity {
         registerReceiver(wallpaperSetReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
         ImageViewTouch.longPressAction = () -> {
             settingWallpaper = true;
-            Gallery67632.setWallpaper(this,
-                    getResources().getStringArray(R.array.Gallery67632_photo_files)[pager.getCurrentItem()]);
+            Gallery67632.setWallpaper(this, pager.getCurrentItem());
         };
     }
 

@@ -76,10 +76,9 @@ public class ImageViewTouchBase extends ImageView {
     }
 
     /**
-     * Zooms to scale (at most getMaxZoom()) around the given point, and recentres.
+     * Zooms to scale around the given point, and recentres.
      */
     void zoomTo(float scale, float centerX, float centerY) {
-        scale = Math.min(scale, getMaxZoom());
         final float delta = scale / getScale();
         zoomMatrix.postScale(delta, delta, centerX, centerY);
         panBy(0, 0);
