@@ -2,6 +2,7 @@ package com.mivorio.dev542266.app502819;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -45,8 +46,9 @@ public final class ActivityLauncher {
                 }
             }
         } catch (ClassNotFoundException e2) {
-            // For an unknown class, nothing is launched.
+            // For an unknown class, nothing is launched and the error is logged.
             String error = "Unknown class '" + fullClassName + "' for '" + screenLabel + "' activity.";
+            Log.w("ActivityLauncher", error);
         } catch (InstantiationException e) {
         } catch (IllegalAccessException e) {
         }

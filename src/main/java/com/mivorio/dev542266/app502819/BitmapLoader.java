@@ -22,7 +22,7 @@ public class BitmapLoader {
     final Handler handler = new Handler();
     private final LoaderTask loaderTask = new LoaderTask(this, (byte) 0);
     WeakReference contextRef = null;
-    private Thread thread = new Thread(this.loaderTask);
+    Thread thread = new Thread(this.loaderTask);
 
     private BitmapLoader(BitmapCache cache, Context parentContext) {
         this.cache = cache;
@@ -45,13 +45,17 @@ public class BitmapLoader {
                 return new BitmapDrawable(data);
             }
         }
-        this.queue.add(new LoadRequest(this, name, callback));
-        // A Thread runs only once, so a finished worker is replaced rather than restarted.
-        if (this.thread.getState() == Thread.State.NEW) {
-            this.thread.start();
-        } else if (this.thread.getState() == Thread.State.TERMINATED) {
-            this.thread = new Thread(this.loaderTask);
-            this.thread.start();
+        // The worker takes requests under the same lock, and a worker that finds the queue empty
+        // leaves a fresh thread here before it ends, so no request waits behind an ending worker.
+        synchronized (this.queue) {
+            this.queue.add(new LoadRequest(this, name, callback));
+            // A Thread runs only once, so a finished worker is replaced rather than restarted.
+            if (this.thread.getState() == Thread.State.NEW) {
+                this.thread.start();
+            } else if (this.thread.getState() == Thread.State.TERMINATED) {
+                this.thread = new Thread(this.loaderTask);
+                this.thread.start();
+            }
         }
         return null;
     }

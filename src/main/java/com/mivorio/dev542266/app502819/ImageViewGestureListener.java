@@ -30,6 +30,10 @@ final class ImageViewGestureListener extends
     public final boolean onFling(final MotionEvent e1,
             final MotionEvent e2, final float velocityX,
             final float velocityY) {
+        // As in onScroll, either event may be null, and such a fling is reported unhandled.
+        if (e1 == null || e2 == null) {
+            return false;
+        }
         // Multi-pointer flings and flings during an active pinch are left to the scale detector.
         if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
             return false;

@@ -21,10 +21,17 @@ final class LoaderTask implements Runnable {
     @Override
     public final void run() {
         synchronized (this) {
-            // The worker drains the queue and then ends. getDrawable starts a fresh thread for
-            // later requests.
-            while (this.loader.queue.size() > 0) {
-                LoadRequest currentRequest = (LoadRequest) this.loader.queue.remove(0);
+            // The worker drains the queue and then ends. getDrawable starts the fresh thread left
+            // for later requests.
+            while (true) {
+                LoadRequest currentRequest;
+                synchronized (this.loader.queue) {
+                    if (this.loader.queue.isEmpty()) {
+                        this.loader.thread = new Thread(this);
+                        break;
+                    }
+                    currentRequest = (LoadRequest) this.loader.queue.remove(0);
+                }
                 if (currentRequest == null) {
                     break;
                 } else if (this.loader.cache.contains(currentRequest.path) && this.loader.cache.get(currentRequest.path) != null) {

@@ -13,19 +13,19 @@ public final class MemoryBitmapCache implements BitmapCache {
     private final HashMap softCache = new HashMap();
 
     @Override
-    public final Bitmap get(String name) {
+    public final synchronized Bitmap get(String name) {
         // Precondition: the key must be present. An absent key gives a null reference here and
         // throws NullPointerException.
         return (Bitmap) ((SoftReference) this.softCache.get(name)).get();
     }
 
     @Override
-    public final void put(String name, Bitmap data) {
+    public final synchronized void put(String name, Bitmap data) {
         this.softCache.put(name, new SoftReference(data));
     }
 
     @Override
-    public final boolean contains(String name) {
+    public final synchronized boolean contains(String name) {
         return this.softCache.containsKey(name);
     }
 }

@@ -92,6 +92,16 @@ public class ZoomTest {
     }
 
     @Test
+    public void flingWhoseDownEventWasNotSeenIsIgnored() {
+        view.zoomTo(2.0f, 200, 150);
+        final float before = translateX();
+        touch(MotionEvent.ACTION_MOVE, 0, 300, 150);
+        touch(MotionEvent.ACTION_MOVE, 10, 200, 150);
+        touch(MotionEvent.ACTION_UP, 20, 100, 150);
+        assertEquals(before, translateX(), 0.001f);
+    }
+
+    @Test
     public void easingEndsOnTheTargetAndScalesClampToMaxZoom() {
         assertEquals(87.5f, Easing.ease(250, 100, 500), 0.001f);
         assertEquals(100f, Easing.ease(500, 100, 500), 0.001f);
