@@ -56,7 +56,7 @@ public class ImageViewTouch extends ImageViewTouchBase {
      */
     void zoomTo(float scale, float centerX, float centerY, float durationMs) {
         final float startScale = getScale();
-        handler.post(new FlingAnimationRunnable(this, durationMs, System.currentTimeMillis(), startScale,
+        handler.post(new ZoomAnimationRunnable(this, durationMs, System.currentTimeMillis(), startScale,
                 (scale - startScale) / durationMs, centerX, centerY));
     }
 
@@ -64,6 +64,6 @@ public class ImageViewTouch extends ImageViewTouchBase {
      * Glides the image by (distanceX, distanceY), easing out.
      */
     void flingBy(float distanceX, float distanceY) {
-        handler.post(new ZoomAnimationRunnable(this, System.currentTimeMillis(), distanceX, distanceY));
+        handler.post(new FlingAnimationRunnable(this, System.currentTimeMillis(), distanceX, distanceY));
     }
 }
