@@ -56,7 +56,7 @@ public class Gallery67632 extends Activity {
     /**
      * Ends the wallpaper setting once its change has been shown.
      */
-    static void access$2500(Gallery67632 gallery) {
+    static void endSettingWallpaper(Gallery67632 gallery) {
         gallery.settingWallpaper = false;
     }
 

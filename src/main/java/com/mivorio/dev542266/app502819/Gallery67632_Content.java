@@ -51,7 +51,7 @@ public class Gallery67632_Content extends FragmentActivity {
     /**
      * Ends the wallpaper setting once its change has been shown.
      */
-    static void access$2700(Gallery67632_Content content) {
+    static void endSettingWallpaper(Gallery67632_Content content) {
         content.settingWallpaper = false;
     }
 

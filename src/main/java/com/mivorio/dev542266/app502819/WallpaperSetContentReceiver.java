@@ -32,7 +32,7 @@ final class WallpaperSetContentReceiver extends BroadcastReceiver
 		if(content.settingWallpaper)
 		{
 			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-			Gallery67632_Content.access$2700(content);
+			Gallery67632_Content.endSettingWallpaper(content);
 		}
 	}
 }

@@ -32,7 +32,7 @@ final class WallpaperSetReceiver extends BroadcastReceiver
         if(gallery.settingWallpaper)
         {
             Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-            Gallery67632.access$2500(gallery);
+            Gallery67632.endSettingWallpaper(gallery);
         }
     }
 }
