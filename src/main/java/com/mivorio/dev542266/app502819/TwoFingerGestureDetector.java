@@ -61,13 +61,13 @@ public final class TwoFingerGestureDetector
 	private float spanY;
 	private float spanLength;
 	private float prevSpanLength;
-	float pressure;
-	float pressureSum;
+	float currentPressure;
+	float previousPressure;
 	boolean inProgress;
-	private MotionEvent previousEventCopy;
+	private MotionEvent currentEvent;
 	float lastFocusX;
 	float lastFocusY;
-	float cachedSpanDelta;
+	float cachedScaleFactor;
 
 	/**
 	 * A pinch starts when a second pointer goes down, reports each move to the listener and ends
@@ -114,11 +114,11 @@ public final class TwoFingerGestureDetector
 	 */
 	public final float getScaleFactor()
 	{
-		if(cachedSpanDelta == -1)
+		if(cachedScaleFactor == -1)
 		{
-			cachedSpanDelta = getSpan() / getPrevSpan();
+			cachedScaleFactor = getSpan() / getPrevSpan();
 		}
-		return cachedSpanDelta;
+		return cachedScaleFactor;
 	}
 
 	/**
@@ -133,10 +133,10 @@ public final class TwoFingerGestureDetector
 			previousEvent = null;
 		}
 
-		if(previousEventCopy != null)
+		if(currentEvent != null)
 		{
-			previousEventCopy.recycle();
-			previousEventCopy = null;
+			currentEvent.recycle();
+			currentEvent = null;
 		}
 
 		aborted = false;
@@ -174,17 +174,17 @@ public final class TwoFingerGestureDetector
 	 */
 	final void updateFromEvent(MotionEvent event)
 	{
-		if(previousEventCopy != null)
+		if(currentEvent != null)
 		{
-			previousEventCopy.recycle();
-			previousEventCopy = null;
+			currentEvent.recycle();
+			currentEvent = null;
 		}
 
-		previousEventCopy = MotionEvent.obtain(event);
+		currentEvent = MotionEvent.obtain(event);
 
 		spanLength = -1;
 		prevSpanLength = -1;
-		cachedSpanDelta = -1;
+		cachedScaleFactor = -1;
 
 		final MotionEvent prev = previousEvent;
 
@@ -210,9 +210,8 @@ public final class TwoFingerGestureDetector
 		focusX = cx0 + spanX * 0.5f;
 		focusY = cy0 + spanY * 0.5f;
 		timeDelta = event.getEventTime() - prev.getEventTime();
-		// pressure sums the current event's two pointers, while pressureSum holds the previous
-		// event's sum.
-		pressure = event.getPressure(0) + event.getPressure(1);
-		pressureSum = prev.getPressure(0) + prev.getPressure(1);
+		// Each pressure is the sum over that event's two pointers.
+		currentPressure = event.getPressure(0) + event.getPressure(1);
+		previousPressure = prev.getPressure(0) + prev.getPressure(1);
 	}
 }
