@@ -365,7 +365,6 @@ public final class AdManager implements AdCallback {
      */
     @Override
     public final void resetFallbackIndex() {
-        String msg = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
         fallbackIndex = 0;
     }
 
@@ -375,8 +374,6 @@ public final class AdManager implements AdCallback {
     @Override
     public final void getNextFallbackNetwork(Activity parentActivity, View container) {
         if (container != null) {
-            String msg = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-            String msg2 = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
             // Only one step is stored, even if the search runs further. For example, fallbackIndex
             // 3 starts the search at 4 and stores 4.
             int i = fallbackIndex + 1;
@@ -400,7 +397,6 @@ public final class AdManager implements AdCallback {
                     fallbackNetwork7 = new LeadBoltBanner();
                 }
                 banner = fallbackNetwork7;
-                String msg3 = "chose LeadBolt, index: " + i;
                 break;
             }
             if (banner != null) {

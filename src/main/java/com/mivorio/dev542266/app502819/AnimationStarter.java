@@ -21,10 +21,9 @@ final class AnimationStarter implements Runnable {
     @Override
     public final void run() {
         View view = (View) this.viewRef.get();
-        Animation anim = this.animation;
-        // Skipped if the view was collected, no animation is given, or the view is GONE (8).
-        if (view != null && anim != null && view.getVisibility() != 8) {
-            view.startAnimation(anim);
+        // Skipped if the view was collected, no animation is given, or the view is GONE.
+        if (view != null && this.animation != null && view.getVisibility() != View.GONE) {
+            view.startAnimation(this.animation);
         }
     }
 }

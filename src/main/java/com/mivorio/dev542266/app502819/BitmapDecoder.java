@@ -23,13 +23,9 @@ public final class BitmapDecoder
 
 		final int maxTextureWidth = maxWidth > 0 ? maxWidth : 1024;
 		final int maxTextureHeight = maxHeight > 0 ? maxHeight : 1024;
-		String debugMsg = "requested max: " +
-						w + " x " + h + "\r\n" +
-						"max texture size: " + maxTextureWidth + " x " + maxTextureHeight;
 		final int targetWidth = w > maxTextureWidth ? maxTextureWidth : w;
 		final int targetHeight = h > maxTextureHeight ? maxTextureHeight : h;
 
-		debugMsg = "image is: " + width + " x " + height;
 		// Doubles until both sides fit, e.g. 3000 × 2000 against 1024 gives 4, decoding at 750 ×
 		// 500.
 		while(height / inSampleSize > targetHeight || width / inSampleSize > targetWidth)
@@ -55,7 +51,6 @@ public final class BitmapDecoder
 
 		// Calculate inSampleSize
 		options.inSampleSize = computeSampleSize(options, 1024, 1024);
-		final String debugMsg = "Using sample size: " + options.inSampleSize;
 		// Decode bitmap with inSampleSize set
 		options.inJustDecodeBounds = false;
 		try

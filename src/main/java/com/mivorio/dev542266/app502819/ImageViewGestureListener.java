@@ -38,7 +38,7 @@ final class ImageViewGestureListener extends
         if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
             return false;
         }
-        if (((ImageViewTouch) view).scaleDetector.isInProgress()) {
+        if (view.scaleDetector.isInProgress()) {
             return false;
         }
         // Dividing by 3 damps the fling, e.g. 3000 px/s becomes 1000.
@@ -72,7 +72,7 @@ final class ImageViewGestureListener extends
         if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
             return false;
         }
-        if (((ImageViewTouch) view).scaleDetector.isInProgress()) {
+        if (view.scaleDetector.isInProgress()) {
             return false;
         }
         // At exactly 1.0 scale nothing pans, and the scroll is reported unhandled.

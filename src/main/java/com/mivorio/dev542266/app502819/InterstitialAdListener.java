@@ -25,7 +25,6 @@ final class InterstitialAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(int errorCode) {
-        String msg = "onAdFailedToLoad " + errorCode;
         // The load is marked finished and the interstitial dropped before a retry is scheduled.
         this.host.markLoadFinished();
         host.interstitial = null;

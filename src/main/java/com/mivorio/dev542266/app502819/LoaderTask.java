@@ -45,7 +45,6 @@ final class LoaderTask implements Runnable {
                             InputStream is = parentContext.getResources().getAssets().open(currentRequest.path);
                             try {
                                 Bitmap bmp = BitmapDecoder.decodeSampled(is);
-                                String msg = "Loaded: bmp " + bmp;
                                 // A null decode caches nothing and calls no callback.
                                 if (bmp != null) {
                                     this.loader.cache.put(currentRequest.path, bmp);

@@ -72,8 +72,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter
 
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		final String debugMsg = "instantiateItem: pos " + position + " visible: "
-				+ content.controlsVisible;
 		// super may hand back a restored fragment instead of one from getItem, and the cache is
 		// refreshed either way. Every item is assumed to be a PhotoViewerFragment.
 		Object obj = super.instantiateItem(container, position);
