@@ -45,7 +45,7 @@ public final class ActivityLauncher {
                     }
                 }
             }
-        } catch (ClassNotFoundException e2) {
+        } catch (ClassNotFoundException e) {
             // For an unknown class, nothing is launched and the error is logged.
             String error = "Unknown class '" + fullClassName + "' for '" + screenLabel + "' activity.";
             Log.w("ActivityLauncher", error);

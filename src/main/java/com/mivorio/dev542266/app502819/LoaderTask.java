@@ -35,7 +35,7 @@ final class LoaderTask implements Runnable {
                 if (currentRequest == null) {
                     break;
                 } else if (this.loader.cache.contains(currentRequest.path) && this.loader.cache.get(currentRequest.path) != null) {
-                    this.loader.handler.post(new BitmapDeliveryEmpty(this, currentRequest));
+                    this.loader.handler.post(new CachedBitmapDelivery(this, currentRequest));
                 } else {
                     // The context is held weakly. Once it is collected, requests are dropped
                     // without any callback.

@@ -18,7 +18,7 @@ public final class ThumbnailGridAdapter extends BaseAdapter {
     final Gallery67632 owner;
     private final LayoutInflater inflater;
     private Context context;
-    private BitmapLoader imageCache = null;
+    private BitmapLoader bitmapLoader = null;
     int indexArrayResId = R.array.Gallery67632_photo_index_files;
     Resources resources;
     String[] fileNames;
@@ -30,7 +30,7 @@ public final class ThumbnailGridAdapter extends BaseAdapter {
         fileNames = resources.getStringArray(indexArrayResId);
         this.context = context;
         inflater = LayoutInflater.from(context);
-        this.imageCache = BitmapLoader.create(context);
+        this.bitmapLoader = BitmapLoader.create(context);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class ThumbnailGridAdapter extends BaseAdapter {
                     // The tag records which path this view now wants, so a late load for an older
                     // path no longer matches and is skipped.
                     holder.thumbnail.setTag(photoPath);
-                    BitmapDrawable drawable = imageCache.getDrawable(photoPath, callback);
+                    BitmapDrawable drawable = bitmapLoader.getDrawable(photoPath, callback);
                     if (drawable != null)
                     {
                         holder.thumbnail.setImageDrawable(drawable);

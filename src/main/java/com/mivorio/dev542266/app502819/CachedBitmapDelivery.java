@@ -7,11 +7,11 @@ import android.graphics.drawable.BitmapDrawable;
  * Re-reads the cache when it runs, since the soft reference may have been cleared after the
  * worker's check. In that case, delivery is skipped.
  */
-final class BitmapDeliveryEmpty implements Runnable {
+final class CachedBitmapDelivery implements Runnable {
     final LoaderTask task;
     final LoadRequest request;
 
-    BitmapDeliveryEmpty(LoaderTask task, LoadRequest request) {
+    CachedBitmapDelivery(LoaderTask task, LoadRequest request) {
         this.task = task;
         this.request = request;
     }
